@@ -22,6 +22,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.nio.file.StandardCopyOption;
+import java.util.List;
 
 /**
  * Plays the hosts' part: Android starts MainActivity, the game calls it, the camera and gallery
@@ -34,9 +35,9 @@ public class UnityExample {
 
     /** Prints what the game has received since the last call. */
     private void printMessages() {
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("Unity").subList(printed, ShadowLog.getLogsForTag("Unity").size())) {
-            System.out.println("Unity receives " + item.msg);
-            printed++;
+        List<ShadowLog.LogItem> received = ShadowLog.getLogsForTag("Unity");
+        for (; printed < received.size(); printed++) {
+            System.out.println("Unity receives " + received.get(printed).msg);
         }
     }
 
