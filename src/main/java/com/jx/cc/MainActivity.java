@@ -100,7 +100,8 @@ import java.io.IOException;
                if (data == null) {
                     return;
                 } 
-                // This path is null when the URI scheme is neither file nor content.
+                // This path is null when the URI scheme is neither file nor content, or when the
+                // content provider has no DATA column or no row for it.
                 String imagePaht=getImagePath(data.getData());
                 // Unity needs a GameObject with the name in unitygameobjectName that has a
                 // GetImagePath method.
@@ -136,9 +137,9 @@ import java.io.IOException;
     			Cursor cursor = getContentResolver().query(uri, proj, null, null,
     					null);
     			if (null != cursor) {
-    				int index = cursor.getColumnIndexOrThrow(Images.Media.DATA);
-    				cursor.moveToFirst();
-    				path = cursor.getString(index);
+    				int index = cursor.getColumnIndex(Images.Media.DATA);
+    				if (index >= 0 && cursor.moveToFirst())
+    					path = cursor.getString(index);
     				cursor.close();
     			}
     		}
@@ -147,6 +148,10 @@ import java.io.IOException;
     	
         public void SaveBitmap(Bitmap bitmap) throws IOException {  
             FileOutputStream fos=null;
+            // decodeFile gives null when the camera wrote no readable picture; nothing is saved then.
+            if (bitmap == null) {
+                return;
+            }
             try {
 		        // 相册目录
 		        File fdir = new File(  

@@ -25,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadows.ShadowBitmapFactory;
 import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
@@ -95,14 +96,20 @@ public class MainActivityTest {
         shadowOf(activity).receiveResult(camera.intent, Activity.RESULT_CANCELED, null);
         assertEquals(List.of(), unityMessages());
 
+        File dcim = new File("/mnt/sdcard/DCIM/");
+        List<String> before = dcim.exists() ? Arrays.asList(dcim.list()) : List.of();
+        // The camera answered OK but wrote no picture: it decodes to null, as on Android, and nothing is copied.
+        ShadowBitmapFactory.setAllowInvalidImageData(false);
+        shadowOf(activity).receiveResult(camera.intent, Activity.RESULT_OK, null);
+        assertEquals(before, dcim.exists() ? Arrays.asList(dcim.list()) : List.of());
+
         temp.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(temp)) {
             Bitmap.createBitmap(6, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        File dcim = new File("/mnt/sdcard/DCIM/");
-        List<String> before = dcim.exists() ? Arrays.asList(dcim.list()) : List.of();
         shadowOf(activity).receiveResult(camera.intent, Activity.RESULT_OK, null);
-        assertEquals(List.of("Singleton.GetTakeImagePath(" + temp.getPath() + ")"), unityMessages());
+        String sent = "Singleton.GetTakeImagePath(" + temp.getPath() + ")";
+        assertEquals(List.of(sent, sent), unityMessages());
 
         List<String> added = new ArrayList<>(Arrays.asList(dcim.list()));
         added.removeAll(before);
@@ -114,12 +121,17 @@ public class MainActivityTest {
         assertEquals(List.of(6, 4), List.of(saved.getWidth(), saved.getHeight()));
     }
 
-    /** Answers the DATA column of an image, as Android's MediaStore does. */
+    /** Answers the DATA column of an image, as Android's MediaStore does; "gone" has no row, "remote" no DATA column. */
     public static class MediaProvider extends ContentProvider {
+        final List<Cursor> cursors = new ArrayList<>();
         @Override public boolean onCreate() { return true; }
         @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            MatrixCursor cursor = new MatrixCursor(projection);
-            cursor.addRow(new Object[] {"/sdcard/Pictures/" + uri.getLastPathSegment() + ".jpg"});
+            String id = uri.getLastPathSegment();
+            MatrixCursor cursor = new MatrixCursor(id.equals("remote") ? new String[] {"_id"} : projection);
+            if (!id.equals("gone")) {
+                cursor.addRow(new Object[] {"/sdcard/Pictures/" + id + ".jpg"});
+            }
+            cursors.add(cursor);
             return cursor;
         }
         @Override public String getType(Uri uri) { return "image/jpeg"; }
@@ -130,7 +142,7 @@ public class MainActivityTest {
 
     @Test
     public void openGallerySendsPathOfEachKindOfUri() {
-        Robolectric.setupContentProvider(MediaProvider.class, "media");
+        MediaProvider media = Robolectric.setupContentProvider(MediaProvider.class, "media");
         activity.OpenGallery();
         IntentForResult gallery = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_PICK, gallery.intent.getAction());
@@ -139,10 +151,15 @@ public class MainActivityTest {
         assertEquals(1, gallery.requestCode);
 
         shadowOf(activity).receiveResult(gallery.intent, Activity.RESULT_OK, null);
-        for (String picked : new String[] {"file:///sdcard/a.png", "content://media/external/images/media/7", "/sdcard/b.png"}) {
+        for (String picked : new String[] {"file:///sdcard/a.png", "content://media/external/images/media/7", "/sdcard/b.png",
+                "content://media/external/images/media/gone", "content://media/external/images/media/remote"}) {
             shadowOf(activity).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(Uri.parse(picked)));
         }
         assertEquals(List.of("Singleton.GetImagePath(/sdcard/a.png)", "Singleton.GetImagePath(/sdcard/Pictures/7.jpg)",
-                "Singleton.GetImagePath(/sdcard/b.png)"), unityMessages());
+                "Singleton.GetImagePath(/sdcard/b.png)", "Singleton.GetImagePath(null)", "Singleton.GetImagePath(null)"),
+                unityMessages());
+        for (Cursor cursor : media.cursors) {
+            assertTrue(cursor.isClosed());
+        }
     }
 }
