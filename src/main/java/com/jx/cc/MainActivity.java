@@ -102,18 +102,18 @@ import java.io.IOException;
                 } 
                 // This path is null when the URI scheme is neither file nor content, or when the
                 // content provider has no DATA column or no row for it.
-                String imagePaht=getImagePath(data.getData());
+                String imagePath=getImagePath(data.getData());
                 // Unity needs a GameObject with the name in unitygameobjectName that has a
                 // GetImagePath method.
-                UnityPlayer.UnitySendMessage(unitygameobjectName, "GetImagePath",imagePaht);
+                UnityPlayer.UnitySendMessage(unitygameobjectName, "GetImagePath",imagePath);
             }
             if (requestCode == PHOTOHRAPH) {
-				String imagePaht=Environment.getExternalStorageDirectory()+ "/temp.jpg";
+				String imagePath=Environment.getExternalStorageDirectory()+ "/temp.jpg";
 				// Unity gets the path before the copy into DCIM is made.
-				UnityPlayer.UnitySendMessage(unitygameobjectName, "GetTakeImagePath",imagePaht);
+				UnityPlayer.UnitySendMessage(unitygameobjectName, "GetTakeImagePath",imagePath);
 				
             	try {
-						SaveBitmap(BitmapFactory.decodeFile(imagePaht));
+						SaveBitmap(BitmapFactory.decodeFile(imagePath));
 				} catch (IOException e) {
 						e.printStackTrace();
 				}
