@@ -163,7 +163,7 @@ import java.io.IOException;
 		        // The name is a millisecond count, such as 1234567890123.jpg, so saves made in
 		        // different milliseconds don't overwrite each other.
 		        String strFileName=System.currentTimeMillis()+".jpg";
-                 fos=new FileOutputStream("/mnt/sdcard/DCIM/"+"/"+strFileName);
+                 fos=new FileOutputStream("/mnt/sdcard/DCIM/"+strFileName);
 		 
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
