@@ -33,32 +33,32 @@ public final class R {
 
         static {
             int[] adsAttrs = new int[3];
-            adsAttrs[0] = 2130837538;
-            adsAttrs[1] = 2130837539;
-            adsAttrs[2] = 2130837540;
+            adsAttrs[0] = attr.adSize;
+            adsAttrs[1] = attr.adSizes;
+            adsAttrs[2] = attr.adUnitId;
             AdsAttrs = adsAttrs;
             int[] loadingImageView = new int[3];
-            loadingImageView[0] = 2130837585;
-            loadingImageView[1] = 2130837675;
-            loadingImageView[2] = 2130837676;
+            loadingImageView[0] = attr.circleCrop;
+            loadingImageView[1] = attr.imageAspectRatio;
+            loadingImageView[2] = attr.imageAspectRatioAdjust;
             LoadingImageView = loadingImageView;
             int[] recyclerView = new int[11];
-            recyclerView[0] = 16842948;
-            recyclerView[1] = 16842993;
+            recyclerView[0] = android.R.attr.orientation;
+            recyclerView[1] = android.R.attr.descendantFocusability;
             recyclerView[2] = 2130837648;
             recyclerView[3] = 2130837649;
             recyclerView[4] = 2130837650;
             recyclerView[5] = 2130837651;
             recyclerView[6] = 2130837652;
-            recyclerView[7] = 2130837685;
-            recyclerView[8] = 2130837733;
-            recyclerView[9] = 2130837746;
-            recyclerView[10] = 2130837752;
+            recyclerView[7] = attr.layoutManager;
+            recyclerView[8] = attr.reverseLayout;
+            recyclerView[9] = attr.spanCount;
+            recyclerView[10] = attr.stackFromEnd;
             RecyclerView = recyclerView;
             int[] signInButton = new int[3];
-            signInButton[0] = 2130837571;
-            signInButton[1] = 2130837600;
-            signInButton[2] = 2130837734;
+            signInButton[0] = attr.buttonSize;
+            signInButton[1] = attr.colorScheme;
+            signInButton[2] = attr.scopeUris;
             SignInButton = signInButton;
         }
     }
